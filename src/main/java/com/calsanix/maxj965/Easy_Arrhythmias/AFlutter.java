@@ -227,7 +227,7 @@ public class AFlutter extends Form implements Runnable {
   }
 
   // HorizontalArrangement1, MenuBtn, WebViewer1, VerticalScrollArrangement1 and AdMob1 are set as
-  // on MoreApp. Each lambda of an odd selector serves the REPL path and the next one the queued
+  // on MoreApp. Each even-numbered lambda serves the REPL path and the next one the queued
   // path, with the same settings.
   static Object lambda4() throws Throwable {
     return MoreApp.horizArrInit1();
