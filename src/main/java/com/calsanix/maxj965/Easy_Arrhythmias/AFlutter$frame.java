@@ -132,9 +132,9 @@ public class AFlutter$frame extends ModuleBody {
                 result = 0;
                 break;
             case 12:
-                // Selector 12 matches only an AFlutter argument. apply1 passes that argument on to
+                // Selector 12 matches only a Throwable argument. apply1 passes that argument on to
                 // processException without a cast.
-                if (obj instanceof AFlutter) {
+                if (obj instanceof Throwable) {
                     callContext.value1 = obj;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -358,12 +358,12 @@ public class AFlutter$frame extends ModuleBody {
                 // Argument 1 gives -786431, and each later position is one higher, up to -786428
                 // for argument 4. Values stored before the failure are left in the context even
                 // though the match failed.
-                if (!(obj instanceof AFlutter)) {
+                if (!(obj instanceof Component)) {
                     result = -786431;
                     break;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     result = -786430;
                     break;
                 }
@@ -373,7 +373,7 @@ public class AFlutter$frame extends ModuleBody {
                     break;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     result = -786428;
                     break;
                 }

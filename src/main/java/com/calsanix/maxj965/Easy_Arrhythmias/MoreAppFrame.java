@@ -195,7 +195,7 @@ public class MoreAppFrame extends ModuleBody {
         callContext.pc = 1;
         return 0;
       case 12:
-        if (obj instanceof MoreApp) {
+        if (obj instanceof Throwable) {
           callContext.value1 = obj;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -370,11 +370,11 @@ public class MoreAppFrame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 13:
-        if (!(obj instanceof MoreApp)) {
+        if (!(obj instanceof Component)) {
           return -786431;
         }
         callContext.value1 = obj;
-        if (!(obj2 instanceof Component)) {
+        if (!(obj2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = obj2;
@@ -382,7 +382,7 @@ public class MoreAppFrame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = obj3;
-        if (!(obj4 instanceof String)) {
+        if (!(obj4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = obj4;

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.mapping.WrongType;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AFlutterTest {
@@ -81,5 +83,9 @@ public class AFlutterTest {
     } catch (WrongType e) {
       assertEquals("Argument 1 (5) to is-bound-in-form-environment has the wrong type", e.getMessage());
     }
+    form.process$Mnexception.apply1(new YailRuntimeError("No such list item", "Bad Index"));
+    assertEquals("Bad Index", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    assertEquals(Boolean.TRUE, form.dispatchEvent.apply4(form.MenuBtn, "MenuBtn", "Click", new Object[0]));
+    assertTrue(form.isFinishing());
   }
 }

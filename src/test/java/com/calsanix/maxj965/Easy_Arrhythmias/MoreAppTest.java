@@ -195,6 +195,10 @@ public class MoreAppTest {
     } catch (WrongType e) {
       assertEquals("Argument 1 (x) to add-to-form-environment has the wrong type", e.getMessage());
     }
+    form.process$Mnexception.apply1(new YailRuntimeError("No such list item", "Bad Index"));
+    assertEquals("Bad Index", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    assertEquals(Boolean.TRUE, form.dispatchEvent.apply4(form.MenuBtn, "MenuBtn", "Click", new Object[0]));
+    assertTrue(form.isFinishing());
   }
 
   @Test
