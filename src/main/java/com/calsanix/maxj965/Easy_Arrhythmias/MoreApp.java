@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1780,11 +1779,8 @@ public class MoreApp extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     // Every argument must be a Symbol, otherwise WrongType is raised naming symbol->string. For
     // example, the symbols ab and cd give the symbol abcd.
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -1804,7 +1800,7 @@ public class MoreApp extends Form implements Runnable {
       // joined.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
@@ -1830,89 +1826,42 @@ public class MoreApp extends Form implements Runnable {
     MoreAppFrame moreAppFrame = new MoreAppFrame();
     // Every instance handler dispatches through this back-reference.
     moreAppFrame.moreApp = this;
-    ModuleMethod moduleMethod = new ModuleMethod(moreAppFrame, 1, ANDROID_LOG_FORM_NAME, 4097);
-    this.android$Mnlog$Mnform = moduleMethod;
-    SimpleSymbol simpleSymbol = ADD_TO_FORM_ENVIRONMENT_NAME;
-    ModuleMethod moduleMethod2 = new ModuleMethod(moreAppFrame, 2, simpleSymbol, 8194);
-    this.add$Mnto$Mnform$Mnenvironment = moduleMethod2;
-    SimpleSymbol simpleSymbol2 = LOOKUP_IN_FORM_ENVIRONMENT_NAME;
+    this.android$Mnlog$Mnform = new ModuleMethod(moreAppFrame, 1, ANDROID_LOG_FORM_NAME, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moreAppFrame, 2, ADD_TO_FORM_ENVIRONMENT_NAME, 8194);
     // Selector 3 appears in both match1 and match2 of MoreAppFrame, so lookup-in-form-environment
     // accepts one or two arguments.
-    ModuleMethod moduleMethod3 = new ModuleMethod(moreAppFrame, 3, simpleSymbol2, 8193);
-    this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod3;
-    SimpleSymbol simpleSymbol3 = IS_BOUND_IN_FORM_ENVIRONMENT_NAME;
-    ModuleMethod moduleMethod4 = new ModuleMethod(moreAppFrame, 5, simpleSymbol3, 4097);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod4;
-    SimpleSymbol simpleSymbol4 = ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME;
-    ModuleMethod moduleMethod5 = new ModuleMethod(moreAppFrame, 6, simpleSymbol4, 8194);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod5;
-    SimpleSymbol simpleSymbol5 = ADD_TO_EVENTS_NAME;
-    ModuleMethod moduleMethod6 = new ModuleMethod(moreAppFrame, 7, simpleSymbol5, 8194);
-    this.add$Mnto$Mnevents = moduleMethod6;
-    SimpleSymbol simpleSymbol6 = ADD_TO_COMPONENTS_NAME;
-    ModuleMethod moduleMethod7 = new ModuleMethod(moreAppFrame, 8, simpleSymbol6, 16388);
-    this.add$Mnto$Mncomponents = moduleMethod7;
-    SimpleSymbol simpleSymbol7 = ADD_TO_GLOBAL_VARS_NAME;
-    ModuleMethod moduleMethod8 = new ModuleMethod(moreAppFrame, 9, simpleSymbol7, 8194);
-    this.add$Mnto$Mnglobal$Mnvars = moduleMethod8;
-    SimpleSymbol simpleSymbol8 = ADD_TO_FORM_DO_AFTER_CREATION_NAME;
-    ModuleMethod moduleMethod9 = new ModuleMethod(moreAppFrame, 10, simpleSymbol8, 4097);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod9;
-    SimpleSymbol simpleSymbol9 = SEND_ERROR_NAME;
-    ModuleMethod moduleMethod10 = new ModuleMethod(moreAppFrame, 11, simpleSymbol9, 4097);
-    this.send$Mnerror = moduleMethod10;
-    ModuleMethod moduleMethod11 = new ModuleMethod(moreAppFrame, 12, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod11;
-    SimpleSymbol simpleSymbol10 = DISPATCH_EVENT_NAME;
-    ModuleMethod moduleMethod12 = new ModuleMethod(moreAppFrame, 13, simpleSymbol10, 16388);
-    this.dispatchEvent = moduleMethod12;
-    SimpleSymbol simpleSymbol11 = LOOKUP_HANDLER_NAME;
-    ModuleMethod moduleMethod13 = new ModuleMethod(moreAppFrame, 14, simpleSymbol11, 8194);
-    this.lookup$Mnhandler = moduleMethod13;
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(moreAppFrame, 3, LOOKUP_IN_FORM_ENVIRONMENT_NAME, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(moreAppFrame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_NAME, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(moreAppFrame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(moreAppFrame, 7, ADD_TO_EVENTS_NAME, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(moreAppFrame, 8, ADD_TO_COMPONENTS_NAME, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(moreAppFrame, 9, ADD_TO_GLOBAL_VARS_NAME, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(moreAppFrame, 10, ADD_TO_FORM_DO_AFTER_CREATION_NAME, 4097);
+    this.send$Mnerror = new ModuleMethod(moreAppFrame, 11, SEND_ERROR_NAME, 4097);
+    this.process$Mnexception = new ModuleMethod(moreAppFrame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(moreAppFrame, 13, DISPATCH_EVENT_NAME, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(moreAppFrame, 14, LOOKUP_HANDLER_NAME, 8194);
     // The static thunks are reassigned on every construction, each bound to the newest frame.
-    ModuleMethod moduleMethod14 = new ModuleMethod(moreAppFrame, 15, null, 0);
-    moduleMethod14.setProperty("source-location", "/tmp/runtime1103083252673688868.scm:552");
-    nullValueThunk = moduleMethod14;
-    ModuleMethod moduleMethod15 = new ModuleMethod(moreAppFrame, 16, "$define", 0);
-    this.$define = moduleMethod15;
-    ModuleMethod moduleMethod16 = new ModuleMethod(moreAppFrame, 17, null, 0);
-    formPropsThunk = moduleMethod16;
-    SimpleSymbol simpleSymbol12 = INITIALIZE_HANDLER;
-    ModuleMethod moduleMethod17 = new ModuleMethod(moreAppFrame, 18, simpleSymbol12, 0);
-    this.MoreApp$Initialize = moduleMethod17;
-    SimpleSymbol simpleSymbol13 = BACK_PRESSED_HANDLER;
-    ModuleMethod moduleMethod18 = new ModuleMethod(moreAppFrame, 19, simpleSymbol13, 0);
-    this.MoreApp$BackPressed = moduleMethod18;
-    ModuleMethod moduleMethod19 = new ModuleMethod(moreAppFrame, 20, null, 0);
-    horizArrInit1Thunk = moduleMethod19;
-    ModuleMethod moduleMethod20 = new ModuleMethod(moreAppFrame, 21, null, 0);
-    horizArrInit2Thunk = moduleMethod20;
-    ModuleMethod moduleMethod21 = new ModuleMethod(moreAppFrame, 22, null, 0);
-    menuBtnInit1Thunk = moduleMethod21;
-    ModuleMethod moduleMethod22 = new ModuleMethod(moreAppFrame, 23, null, 0);
-    menuBtnInit2Thunk = moduleMethod22;
-    SimpleSymbol simpleSymbol14 = MENU_BTN_CLICK_HANDLER;
-    ModuleMethod moduleMethod23 = new ModuleMethod(moreAppFrame, 24, simpleSymbol14, 0);
-    this.MenuBtn$Click = moduleMethod23;
-    ModuleMethod moduleMethod24 = new ModuleMethod(moreAppFrame, 25, null, 0);
-    webViewer1Init1Thunk = moduleMethod24;
-    ModuleMethod moduleMethod25 = new ModuleMethod(moreAppFrame, 26, null, 0);
-    webViewer1Init2Thunk = moduleMethod25;
-    ModuleMethod moduleMethod26 = new ModuleMethod(moreAppFrame, 27, null, 0);
-    vertScrollInit1Thunk = moduleMethod26;
-    ModuleMethod moduleMethod27 = new ModuleMethod(moreAppFrame, 28, null, 0);
-    vertScrollInit2Thunk = moduleMethod27;
-    ModuleMethod moduleMethod28 = new ModuleMethod(moreAppFrame, 29, null, 0);
-    label1Init1Thunk = moduleMethod28;
-    ModuleMethod moduleMethod29 = new ModuleMethod(moreAppFrame, 30, null, 0);
-    label1Init2Thunk = moduleMethod29;
-    ModuleMethod moduleMethod30 = new ModuleMethod(moreAppFrame, 31, null, 0);
-    adMob1Init1Thunk = moduleMethod30;
-    ModuleMethod moduleMethod31 = new ModuleMethod(moreAppFrame, 32, null, 0);
-    adMob1Init2Thunk = moduleMethod31;
-    SimpleSymbol simpleSymbol15 = AD_LOADED_HANDLER;
-    ModuleMethod moduleMethod32 = new ModuleMethod(moreAppFrame, 33, simpleSymbol15, 0);
-    this.AdMob1$AdLoaded = moduleMethod32;
+    nullValueThunk = new ModuleMethod(moreAppFrame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1103083252673688868.scm:552");
+    this.$define = new ModuleMethod(moreAppFrame, 16, "$define", 0);
+    formPropsThunk = new ModuleMethod(moreAppFrame, 17, null, 0);
+    this.MoreApp$Initialize = new ModuleMethod(moreAppFrame, 18, INITIALIZE_HANDLER, 0);
+    this.MoreApp$BackPressed = new ModuleMethod(moreAppFrame, 19, BACK_PRESSED_HANDLER, 0);
+    horizArrInit1Thunk = new ModuleMethod(moreAppFrame, 20, null, 0);
+    horizArrInit2Thunk = new ModuleMethod(moreAppFrame, 21, null, 0);
+    menuBtnInit1Thunk = new ModuleMethod(moreAppFrame, 22, null, 0);
+    menuBtnInit2Thunk = new ModuleMethod(moreAppFrame, 23, null, 0);
+    this.MenuBtn$Click = new ModuleMethod(moreAppFrame, 24, MENU_BTN_CLICK_HANDLER, 0);
+    webViewer1Init1Thunk = new ModuleMethod(moreAppFrame, 25, null, 0);
+    webViewer1Init2Thunk = new ModuleMethod(moreAppFrame, 26, null, 0);
+    vertScrollInit1Thunk = new ModuleMethod(moreAppFrame, 27, null, 0);
+    vertScrollInit2Thunk = new ModuleMethod(moreAppFrame, 28, null, 0);
+    label1Init1Thunk = new ModuleMethod(moreAppFrame, 29, null, 0);
+    label1Init2Thunk = new ModuleMethod(moreAppFrame, 30, null, 0);
+    adMob1Init1Thunk = new ModuleMethod(moreAppFrame, 31, null, 0);
+    adMob1Init2Thunk = new ModuleMethod(moreAppFrame, 32, null, 0);
+    this.AdMob1$AdLoaded = new ModuleMethod(moreAppFrame, 33, AD_LOADED_HANDLER, 0);
   }
 
   /**
