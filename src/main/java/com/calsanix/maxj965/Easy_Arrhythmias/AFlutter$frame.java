@@ -37,7 +37,6 @@ public class AFlutter$frame extends ModuleBody {
                 break;
             case 3:
                 {
-                    AFlutter aFlutter = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -46,12 +45,11 @@ public class AFlutter$frame extends ModuleBody {
                         // and the 1-based position of the bad argument.
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    result = aFlutter.lookupInFormEnvironment(symbol);
+                    result = $main.lookupInFormEnvironment(symbol);
                     break;
                 }
             case 5:
                 {
-                    AFlutter aFlutter = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -60,7 +58,7 @@ public class AFlutter$frame extends ModuleBody {
                     }
                     // The boolean is boxed to the shared Boolean constants, so the caller gets a
                     // boolean object.
-                    result = aFlutter.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    result = $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 }
             case 10:
@@ -159,14 +157,13 @@ public class AFlutter$frame extends ModuleBody {
         switch (moduleMethod.selector) {
             case 2:
                 {
-                    AFlutter aFlutter = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    aFlutter.addToFormEnvironment(symbol, obj2);
+                    $main.addToFormEnvironment(symbol, obj2);
                     result = Values.empty;
                     break;
                 }
@@ -175,26 +172,24 @@ public class AFlutter$frame extends ModuleBody {
             // stay in step.
             case 3:
                 {
-                    AFlutter aFlutter = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    result = aFlutter.lookupInFormEnvironment(symbol, obj2);
+                    result = $main.lookupInFormEnvironment(symbol, obj2);
                     break;
                 }
             case 6:
                 {
-                    AFlutter aFlutter = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                     }
-                    aFlutter.addToGlobalVarEnvironment(symbol, obj2);
+                    $main.addToGlobalVarEnvironment(symbol, obj2);
                     result = Values.empty;
                     break;
                 }
@@ -298,7 +293,6 @@ public class AFlutter$frame extends ModuleBody {
                 {
                     // Each cast has its own handler, so the WrongType error names the exact
                     // position (1 to 4) that failed rather than the whole call.
-                    AFlutter aFlutter = $main;
                     Component component;
                     try {
                         component = (Component) obj;
@@ -325,7 +319,7 @@ public class AFlutter$frame extends ModuleBody {
                     }
                     // The dispatch result is boxed to the shared Boolean constants, the same way
                     // as in apply1.
-                    result = aFlutter.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    result = $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 }
             default:

@@ -214,17 +214,15 @@ public class MoreAppFrame extends ModuleBody {
         this.moreApp.androidLogForm(obj);
         return Values.empty;
       case 3: {
-        MoreApp moreApp = this.moreApp;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return moreApp.lookupInFormEnvironment(symbol);
+        return this.moreApp.lookupInFormEnvironment(symbol);
       }
       case 5: {
-        MoreApp moreApp = this.moreApp;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
@@ -232,7 +230,7 @@ public class MoreAppFrame extends ModuleBody {
           throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
         }
         // The Java boolean is boxed to Boolean.TRUE or Boolean.FALSE for Scheme callers.
-        return moreApp.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.moreApp.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 10:
         this.moreApp.addToFormDoAfterCreation(obj);
@@ -310,35 +308,32 @@ public class MoreAppFrame extends ModuleBody {
   public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
     switch (moduleMethod.selector) {
       case 2: {
-        MoreApp moreApp = this.moreApp;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, obj);
         }
-        moreApp.addToFormEnvironment(symbol, obj2);
+        this.moreApp.addToFormEnvironment(symbol, obj2);
         return Values.empty;
       }
       case 3: {
-        MoreApp moreApp = this.moreApp;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return moreApp.lookupInFormEnvironment(symbol, obj2);
+        return this.moreApp.lookupInFormEnvironment(symbol, obj2);
       }
       case 6: {
-        MoreApp moreApp = this.moreApp;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, obj);
         }
-        moreApp.addToGlobalVarEnvironment(symbol, obj2);
+        this.moreApp.addToGlobalVarEnvironment(symbol, obj2);
         return Values.empty;
       }
       case 7:
@@ -403,7 +398,6 @@ public class MoreAppFrame extends ModuleBody {
         this.moreApp.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
       case 13: {
-        MoreApp moreApp = this.moreApp;
         Component component;
         try {
           component = (Component) obj;
@@ -430,7 +424,7 @@ public class MoreAppFrame extends ModuleBody {
           throw new WrongType(e, "dispatchEvent", 4, obj4);
         }
         // Boxed to Boolean for Scheme callers.
-        return moreApp.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.moreApp.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       default:
         return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
