@@ -16,8 +16,8 @@ import gnu.mapping.WrongType;
 public class AFlutter$frame extends ModuleBody {
     /**
      * The owning form, which every non-static selector calls into. It must be assigned before any
-     * of those selectors run, or the call fails with a NullPointerException. The static lambdaN
-     * selectors in apply0 do not use it.
+     * of those selectors run, or the call fails with a NullPointerException. The static property
+     * thunks in apply0 do not use it.
      */
     AFlutter $main;
 
@@ -383,7 +383,7 @@ public class AFlutter$frame extends ModuleBody {
     }
 
     /**
-     * Runs zero-argument calls. The static lambdaN helpers need no form instance. $define,
+     * Runs zero-argument calls. The static property thunks need no form instance. $define,
      * Initialize, BackPressed, MenuBtn Click and AdLoaded run on $main.
      */
     @Override // gnu.expr.ModuleBody
@@ -391,7 +391,7 @@ public class AFlutter$frame extends ModuleBody {
         Object result;
         switch (moduleMethod.selector) {
             case 15:
-                result = AFlutter.lambda2();
+                result = AFlutter.nullValue();
                 break;
             case 16:
                 // Returns Values.empty because $define yields no value.
@@ -399,7 +399,7 @@ public class AFlutter$frame extends ModuleBody {
                 result = Values.empty;
                 break;
             case 17:
-                result = AFlutter.lambda3();
+                result = AFlutter.formPropsInit();
                 break;
             case 18:
                 result = $main.AFlutter$Initialize();
@@ -408,67 +408,67 @@ public class AFlutter$frame extends ModuleBody {
                 result = $main.AFlutter$BackPressed();
                 break;
             case 20:
-                result = AFlutter.lambda4();
+                result = AFlutter.horizArrInit1();
                 break;
             case 21:
-                result = AFlutter.lambda5();
+                result = AFlutter.horizArrInit2();
                 break;
             case 22:
-                result = AFlutter.lambda6();
+                result = AFlutter.menuBtnInit1();
                 break;
             case 23:
-                result = AFlutter.lambda7();
+                result = AFlutter.menuBtnInit2();
                 break;
             case 24:
                 result = $main.MenuBtn$Click();
                 break;
             case 25:
-                result = AFlutter.lambda8();
+                result = AFlutter.webViewer1Init1();
                 break;
             case 26:
-                result = AFlutter.lambda9();
+                result = AFlutter.webViewer1Init2();
                 break;
             case 27:
-                result = AFlutter.lambda10();
+                result = AFlutter.vertScrollInit1();
                 break;
             case 28:
-                result = AFlutter.lambda11();
+                result = AFlutter.vertScrollInit2();
                 break;
             case 29:
-                result = AFlutter.lambda12();
+                result = AFlutter.label1Init1();
                 break;
             case 30:
-                result = AFlutter.lambda13();
+                result = AFlutter.label1Init2();
                 break;
             case 31:
-                result = AFlutter.lambda14();
+                result = AFlutter.webViewer2Init1();
                 break;
             case 32:
-                result = AFlutter.lambda15();
+                result = AFlutter.webViewer2Init2();
                 break;
             case 33:
-                result = AFlutter.lambda16();
+                result = AFlutter.label2Init1();
                 break;
             case 34:
-                result = AFlutter.lambda17();
+                result = AFlutter.label2Init2();
                 break;
             case 35:
-                result = AFlutter.lambda18();
+                result = AFlutter.label3Init1();
                 break;
             case 36:
-                result = AFlutter.lambda19();
+                result = AFlutter.label3Init2();
                 break;
             case 37:
-                result = AFlutter.lambda20();
+                result = AFlutter.label4Init1();
                 break;
             case 38:
-                result = AFlutter.lambda21();
+                result = AFlutter.label4Init2();
                 break;
             case 39:
-                result = AFlutter.lambda22();
+                result = AFlutter.adMob1Init1();
                 break;
             case 40:
-                result = AFlutter.lambda23();
+                result = AFlutter.adMob1Init2();
                 break;
             case 41:
                 result = $main.AdMob1$AdLoaded();

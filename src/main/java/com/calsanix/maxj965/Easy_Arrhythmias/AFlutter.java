@@ -189,7 +189,7 @@ public class AFlutter extends Form implements Runnable {
   /**
    * Body of the *the-null-value* global thunk, so $define binds that name to Java null.
    */
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
@@ -197,7 +197,7 @@ public class AFlutter extends Form implements Runnable {
    * Form-level properties, for the queued path through formPropsThunk and inline in the REPL
    * branch of run().
    */
-  static Object lambda3() throws Throwable {
+  static Object formPropsInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, MoreApp.ABOUT_SCREEN, "Easy Arrhythmias", MoreApp.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, MoreApp.APP_NAME, "Easy_Arrhythmias", MoreApp.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, MoreApp.APPLICATION_PACKAGE, "Easy Arrhythmias", MoreApp.TEXT_TYPE);
@@ -227,22 +227,22 @@ public class AFlutter extends Form implements Runnable {
   }
 
   // HorizontalArrangement1, MenuBtn, WebViewer1, VerticalScrollArrangement1 and AdMob1 are set as
-  // on MoreApp. Each even-numbered lambda serves the REPL path and the next one the queued
-  // path, with the same settings.
-  static Object lambda4() throws Throwable {
+  // on MoreApp. Each Init1 method serves the REPL path and its Init2 the queued path, with the
+  // same settings.
+  static Object horizArrInit1() throws Throwable {
     return MoreApp.horizArrInit1();
   }
 
-  static Object lambda5() throws Throwable {
-    return lambda4();
+  static Object horizArrInit2() throws Throwable {
+    return horizArrInit1();
   }
 
-  static Object lambda6() throws Throwable {
+  static Object menuBtnInit1() throws Throwable {
     return MoreApp.menuBtnInit1();
   }
 
-  static Object lambda7() throws Throwable {
-    return lambda6();
+  static Object menuBtnInit2() throws Throwable {
+    return menuBtnInit1();
   }
 
   public Object MenuBtn$Click() throws Throwable {
@@ -250,23 +250,23 @@ public class AFlutter extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
   }
 
-  static Object lambda8() throws Throwable {
+  static Object webViewer1Init1() throws Throwable {
     return MoreApp.webViewer1Init1();
   }
 
-  static Object lambda9() throws Throwable {
-    return lambda8();
+  static Object webViewer1Init2() throws Throwable {
+    return webViewer1Init1();
   }
 
-  static Object lambda10() throws Throwable {
+  static Object vertScrollInit1() throws Throwable {
     return MoreApp.vertScrollInit1();
   }
 
-  static Object lambda11() throws Throwable {
-    return lambda10();
+  static Object vertScrollInit2() throws Throwable {
+    return vertScrollInit1();
   }
 
-  static Object lambda12() throws Throwable {
+  static Object label1Init1() throws Throwable {
     runtime.setAndCoerceProperty$Ex(MoreApp.LABEL1, MoreApp.FONT_BOLD, Boolean.TRUE, MoreApp.BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(MoreApp.LABEL1, MoreApp.FONT_SIZE, LABEL1_FONT_SIZE, MoreApp.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(MoreApp.LABEL1, MoreApp.TEXT, "Atrial Flutter", MoreApp.TEXT_TYPE);
@@ -274,40 +274,40 @@ public class AFlutter extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(MoreApp.LABEL1, MoreApp.WIDTH, MoreApp.FILL_PARENT, MoreApp.NUMBER_TYPE);
   }
 
-  static Object lambda13() throws Throwable {
-    return lambda12();
+  static Object label1Init2() throws Throwable {
+    return label1Init1();
   }
 
-  static Object lambda14() throws Throwable {
+  static Object webViewer2Init1() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(MoreApp.WEB_VIEWER2, MoreApp.WIDTH, MoreApp.FILL_PARENT, MoreApp.NUMBER_TYPE);
   }
 
-  static Object lambda15() throws Throwable {
-    return lambda14();
+  static Object webViewer2Init2() throws Throwable {
+    return webViewer2Init1();
   }
 
-  static Object lambda16() throws Throwable {
+  static Object label2Init1() throws Throwable {
     return textLabelInit(LABEL2, "Atrial rate 250 to 350 per minute, with regular saw-tooth flutter waves, best seen in leads II, III and aVF.");
   }
 
-  static Object lambda17() throws Throwable {
-    return lambda16();
+  static Object label2Init2() throws Throwable {
+    return label2Init1();
   }
 
-  static Object lambda18() throws Throwable {
+  static Object label3Init1() throws Throwable {
     return textLabelInit(LABEL3, "Ventricular rate depends on the AV block, often 2:1, about 150 per minute; QRS complexes are usually narrow.");
   }
 
-  static Object lambda19() throws Throwable {
-    return lambda18();
+  static Object label3Init2() throws Throwable {
+    return label3Init1();
   }
 
-  static Object lambda20() throws Throwable {
+  static Object label4Init1() throws Throwable {
     return textLabelInit(LABEL4, "Rhythm usually regular; the PR interval cannot be measured.");
   }
 
-  static Object lambda21() throws Throwable {
-    return lambda20();
+  static Object label4Init2() throws Throwable {
+    return label4Init1();
   }
 
   /**
@@ -319,12 +319,12 @@ public class AFlutter extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label, MoreApp.WIDTH, MoreApp.FILL_PARENT, MoreApp.NUMBER_TYPE);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object adMob1Init1() throws Throwable {
     return MoreApp.adMob1Init1();
   }
 
-  static Object lambda23() throws Throwable {
-    return lambda22();
+  static Object adMob1Init2() throws Throwable {
+    return adMob1Init1();
   }
 
   /**
@@ -599,7 +599,7 @@ public class AFlutter extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), consumer);
+      Values.writeValues(formPropsInit(), consumer);
     } else {
       addToFormDoAfterCreation(new Promise(formPropsThunk));
     }
