@@ -402,9 +402,9 @@ public class AFlutter extends Form implements Runnable {
   public boolean dispatchEvent(Component component,
       String componentName, String eventName, Object[] args) {
     boolean result = false;
-    Symbol registeredObject = misc.string$To$Symbol(componentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == component) {
+    Symbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -568,7 +568,7 @@ public class AFlutter extends Form implements Runnable {
   @Override
   public void run() {
     CallContext instance = CallContext.getInstance();
-    Consumer $result = instance.consumer;
+    Consumer savedConsumer = instance.consumer;
     instance.consumer = VoidConsumer.instance;
     Throwable throwable = null;
     try {
@@ -576,7 +576,7 @@ public class AFlutter extends Form implements Runnable {
     } catch (Throwable thrown) {
       throwable = thrown;
     }
-    ModuleBody.runCleanup(instance, throwable, $result);
+    ModuleBody.runCleanup(instance, throwable, savedConsumer);
   }
 
   /**

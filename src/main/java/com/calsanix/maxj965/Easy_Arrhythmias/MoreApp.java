@@ -1399,11 +1399,11 @@ public class MoreApp extends Form implements Runnable {
   public boolean dispatchEvent(Component component,
       String componentName, String eventName, Object[] args) {
     boolean result = false;
-    Symbol registeredObject = misc.string$To$Symbol(componentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
+    Symbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // This is an identity comparison. A different object bound under the same name gets no
       // event, and the result stays false.
-      if (lookupInFormEnvironment(registeredObject) == component) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           // The event arguments are passed to the handler as a Scheme list in their original
@@ -1606,7 +1606,7 @@ public class MoreApp extends Form implements Runnable {
   @Override
   public void run() {
     CallContext instance = CallContext.getInstance();
-    Consumer $result = instance.consumer;
+    Consumer savedConsumer = instance.consumer;
     instance.consumer = VoidConsumer.instance;
     Throwable throwable = null;
     try {
@@ -1615,7 +1615,7 @@ public class MoreApp extends Form implements Runnable {
       throwable = thrown;
     }
     // Reached whether or not the body threw. runCleanup is handed the throwable, if there was one.
-    ModuleBody.runCleanup(instance, throwable, $result);
+    ModuleBody.runCleanup(instance, throwable, savedConsumer);
   }
 
   /**
